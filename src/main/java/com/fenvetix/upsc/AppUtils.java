@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ui.tap.hint.HintTarget;
-import ui.tap.hint.HintView;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
  * Static helpers for store links, sharing, error reports and the first-run hint. The class cannot
@@ -85,7 +85,7 @@ public final class AppUtils {
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public final void run() {
-						((HintView) null).show(b, ((HintTarget) null).forView(toolbar,
+						TapTargetView.showFor(b, TapTarget.forView(toolbar,
 								"We have added many useful features here ",
 								"Bookmarks and Distraction Free Mode will very useful for you"
 						));

@@ -2,14 +2,14 @@ package com.fenvetix.upsc;
 
 import android.os.StrictMode;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public final class ExampleApplication extends b.n.b_2 {
+public final class ExampleApplication extends androidx.multidex.MultiDexApplication {
     public static final class ConstructorToken {
         private ConstructorToken() {
         }
 
-        public ConstructorToken(g.o.d.g_2 marker) {
+        public ConstructorToken(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -18,7 +18,7 @@ public final class ExampleApplication extends b.n.b_2 {
     public void onCreate() {
         super.onCreate();
 
-        g_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // An empty VmPolicy builder enables no checks, so this replaces whatever VM policy was
         // installed before with one that detects nothing.
@@ -26,7 +26,7 @@ public final class ExampleApplication extends b.n.b_2 {
 
         // Failures while starting crash reporting are ignored.
         try {
-            f.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+            io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         } catch (Exception unused) {
         }
     }

@@ -33,7 +33,7 @@ public final class HomeFragment extends Fragment {
     * from an earlier call, the check below throws before setAdapter is reached.
     */
    private final void setupRecycler(View view) {
-      Context context = l();
+      Context context = getContext();
       if (context != null) {
          ArrayList<MainModel> items = this.mainItems;
          Intrinsics.checkExpressionValueIsNotNull(context, "it");
@@ -42,7 +42,7 @@ public final class HomeFragment extends Fragment {
       }
 
       // A span count of 2 lays the items out two per row, so five items fill rows of 2, 2 and 1.
-      GridLayoutManager layoutManager = new GridLayoutManager(this.f(), 2);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 2);
       ((RecyclerView)this.findCachedView(R.id.recycler_view_main)).setHasFixedSize(true);
       RecyclerView layoutTarget = (RecyclerView)this.findCachedView(R.id.recycler_view_main);
       Intrinsics.checkExpressionValueIsNotNull(layoutTarget, "recycler_view_main");
@@ -69,11 +69,11 @@ public final class HomeFragment extends Fragment {
     * an extra and uses it to index this list.
     */
    private final void loadMainItems() {
-      this.mainItems.add(new MainModel("Examination Information", R.drawable.ic_information, R.drawable.gradient_yellow, null, null, null, null, null, 248, null));
-      this.mainItems.add(new MainModel("Prelims Syllabus", R.drawable.ic_document, R.drawable.gradient_yellow, null, null, null, null, null, 248, null));
-      this.mainItems.add(new MainModel("Mains General Studies Syllabus", R.drawable.ic_gk, R.drawable.gradient_voiletish, null, null, null, null, null, 248, null));
-      this.mainItems.add(new MainModel("Mains Optional Syllabus", R.drawable.icon_books, R.drawable.gradient_voiletish, null, null, null, null, null, 248, null));
-      this.mainItems.add(new MainModel("Mains Literature Syllabus", R.drawable.ic_language, R.drawable.gradient_voiletish, null, null, null, null, null, 248, null));
+      this.mainItems.add(new MainModel("Examination Information", R.drawable.ic_information, R.drawable.gradient_yellow, null, null, null, null, null));
+      this.mainItems.add(new MainModel("Prelims Syllabus", R.drawable.ic_document, R.drawable.gradient_yellow, null, null, null, null, null));
+      this.mainItems.add(new MainModel("Mains General Studies Syllabus", R.drawable.ic_gk, R.drawable.gradient_voiletish, null, null, null, null, null));
+      this.mainItems.add(new MainModel("Mains Optional Syllabus", R.drawable.icon_books, R.drawable.gradient_voiletish, null, null, null, null, null));
+      this.mainItems.add(new MainModel("Mains Literature Syllabus", R.drawable.ic_language, R.drawable.gradient_voiletish, null, null, null, null, null));
       // This is reached only after setupRecycler has assigned the adapter. Called any earlier, it
       // throws.
       RecyclerView.Adapter mainAdapter = this.adapter;
@@ -93,8 +93,8 @@ public final class HomeFragment extends Fragment {
    }
 
    @Override
-   public void N() {
-      super.N();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Emptying the cache makes the next findCachedView look views up again in the current root
       // rather than return ones found before.
       this.clearViewCache();
@@ -131,7 +131,7 @@ public final class HomeFragment extends Fragment {
 
       View cached = (View)this.viewCache.get(id);
       if (cached == null) {
-         View root = this.E();
+         View root = this.getView();
          if (root == null) {
             return null;
          }

@@ -33,9 +33,9 @@ public final class ItemClickHandler implements MainAdapter.MainClickListener {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(colorlist, "colorlist");
       Intent intent = new Intent(this.context, Syllabus_ActivityInternal.class);
-      intent.putExtra(Constants.extraKeys.getNameKey(), this.fragment.getMainItems().get(position).getName());
-      intent.putExtra(Constants.extraKeys.getPositionKey(), position);
-      intent.putExtra(Constants.extraKeys.getColorKey(), this.fragment.getMainItems().get(position).getDrawableColor());
+      intent.putExtra(Constants.ExtraKeys.getTitleKey(), this.fragment.getMainItems().get(position).getName());
+      intent.putExtra(Constants.ExtraKeys.getTypeKey(), position);
+      intent.putExtra(Constants.ExtraKeys.getSecondaryKey(), this.fragment.getMainItems().get(position).getDrawableColor());
       // The activity is started through the fragment, which must be attached to an activity at
       // that moment.
       this.fragment.startActivity(intent);

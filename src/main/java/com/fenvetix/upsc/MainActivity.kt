@@ -15,12 +15,17 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
+import com.fenvetix.upsc.AppUtils.rateApp
+import com.fenvetix.upsc.AppUtils.shareApp
+import hotchemi.android.rate.AppRate
+import hotchemi.android.rate.OnClickButtonListener
 
 /**
  * Hosts the toolbar, navigation drawer and home fragment, and applies the stored dark mode choice
@@ -47,9 +52,9 @@ class MainActivity : AppCompatActivity() {
         // The night mode is chosen before super.onCreate so the first inflation already uses it. A
         // missing preference counts as light mode.
         if (getSharedPreferences(
-                Constants.ExtraKeys.getPrefName(),
+                Constants.ExtraKeys.getSeptenaryKey(),
                 Context.MODE_PRIVATE
-            ).getBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
+            ).getBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
         ) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -133,7 +138,7 @@ class MainActivity : AppCompatActivity() {
 
             R.id.myprivacy -> {
 
-                b.c.b.a.a().a().a(this, Uri.parse("https://policy.example/home"))
+                CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://policy.example/home"))
             }
             R.id.dark_mode -> showDarkModeDialog()
 
@@ -157,7 +162,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(findViewCached(ViewIds.toolbar) as Toolbar)
-        supportActionBar?.f(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val toolbar = findViewCached(ViewIds.toolbar) as Toolbar
         toolbar.title = "All UPSC Syllabus";
         (findViewCached(ViewIds.toolbar) as Toolbar).inflateMenu(R.menu.menu_toolbar)
@@ -171,9 +176,9 @@ class MainActivity : AppCompatActivity() {
      */
     private fun showDarkModeDialog() {
         if (getSharedPreferences(
-                Constants.ExtraKeys.getPrefName(),
+                Constants.ExtraKeys.getSeptenaryKey(),
                 Context.MODE_PRIVATE
-            ).getBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
+            ).getBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
         ) {
             selectedDarkModeIndices = intArrayOf(0)
         }
@@ -190,10 +195,10 @@ class MainActivity : AppCompatActivity() {
                     // Both branches save the choice, set the night mode, and then relaunch this
                     // activity and finish the current one.
                     val editor = getSharedPreferences(
-                        Constants.ExtraKeys.getPrefName(),
+                        Constants.ExtraKeys.getSeptenaryKey(),
                         Context.MODE_PRIVATE
                     ).edit()
-                    editor.putBoolean(Constants.ExtraKeys.getDarkModeKey(), true)
+                    editor.putBoolean(Constants.ExtraKeys.getOctonaryKey(), true)
                     editor.apply()
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     val mainIntent = Intent(applicationContext, MainActivity::class.java)
@@ -204,10 +209,10 @@ class MainActivity : AppCompatActivity() {
                     finish()
                 } else {
                     val editor = getSharedPreferences(
-                        Constants.ExtraKeys.getPrefName(),
+                        Constants.ExtraKeys.getSeptenaryKey(),
                         Context.MODE_PRIVATE
                     ).edit()
-                    editor.putBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
+                    editor.putBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
                     editor.apply()
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     val mainIntent = Intent(applicationContext, MainActivity::class.java)
@@ -228,8 +233,8 @@ class MainActivity : AppCompatActivity() {
 
         val drawerToggle = drawerToggle
         val drawerLayout = findViewCached(ViewIds.drawerLayout) as DrawerLayout
-        drawerLayout.a(drawerToggle!!)
-        drawerToggle.a(true)
+        drawerLayout.addDrawerListener(drawerToggle!!)
+        drawerToggle.isDrawerIndicatorEnabled = true
         drawerToggle.syncState()
 
 
@@ -251,7 +256,7 @@ class MainActivity : AppCompatActivity() {
                         handleMenuSelection(itemId)
                     }
                 }, 500)
-                (findViewCached(ViewIds.drawerLayout) as DrawerLayout).a(
+                (findViewCached(ViewIds.drawerLayout) as DrawerLayout).closeDrawer(
                     GravityCompat.START
                 )
                 // Returning false leaves the tapped item unmarked as selected in the
@@ -262,14 +267,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupRateDialog() {
-        val rateDialog = e.a.a.a.a(this)
-        rateDialog.a(0)
-        rateDialog.b(3)
-        rateDialog.c(2)
-        rateDialog.b(true)
-        rateDialog.a(false)
-        rateDialog.a(object : e.a.a.e {
-            override fun a(which: Int) {
+        val rateDialog = AppRate.with(this)
+        rateDialog.setInstallDays(0)
+        rateDialog.setLaunchTimes(3)
+        rateDialog.setRemindInterval(2)
+        rateDialog.setShowLaterButton(true)
+        rateDialog.setDebug(false)
+        rateDialog.setOnClickButtonListener(object : OnClickButtonListener {
+            override fun onClickButton(which: Int) {
 
                 // Only a value of 1 leads to the rating page.
                 if (which == 1) {
@@ -277,8 +282,8 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        rateDialog.a()
-        e.a.a.a.b(this)
+        rateDialog.monitor()
+        AppRate.showRateDialogIfMeetsConditions(this)
     }
 
     private fun showMainFragment() {
@@ -286,8 +291,8 @@ class MainActivity : AppCompatActivity() {
 
         val fragment = HomeFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.a(R.id.main_Frame, fragment)
-        transaction.a()
+        transaction.replace(R.id.main_Frame, fragment)
+        transaction.commit()
 
 
     }

@@ -28,9 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.fenvetix.upsc.adapters.BottomSheetAdapter;
 
-import g.m.g_2;
-import g.o.d.j;
-import g.o.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class PdfActivity extends androidx.appcompat.app.e_2 implements com.github.barteksc.pdfviewer.k.c_2,
-        com.github.barteksc.pdfviewer.k.f_2 {
+public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity implements com.github.barteksc.pdfviewer.listener.OnErrorListener,
+        com.github.barteksc.pdfviewer.listener.OnPageChangeListener {
     private HashMap _$_findViewCache;
     private BottomSheetAdapter bookmarkAdapter;
     private Menu optionsMenu;
@@ -65,42 +65,42 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
     private ArrayList<Integer> bookmarkedPages = new ArrayList<>();
 
     private final void setupToolbar(Bundle savedInstanceState) {
-        a((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         ((Toolbar) _$_findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PdfActivity.this.onBackPressed();
             }
         });
-        androidx.appcompat.app.a_2 actionBar = l();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a_2 actionBar2 = l();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.e(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
-        androidx.appcompat.app.a_2 actionBar3 = l();
+        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.f(false);
+            actionBar3.setDisplayShowTitleEnabled(false);
         }
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        j.a((Object) toolbar, StringTableDecoder.decodeString(111));
+        Intrinsics.checkExpressionValueIsNotNull((Object) toolbar, StringTableDecoder.decodeString(111));
         // The title comes from the launching intent's extra, not from a resource.
-        toolbar.setTitle(getIntent().getStringExtra(Constants.Companion.getToolbarTitleKey()));
+        toolbar.setTitle(getIntent().getStringExtra(Constants.ExtraKeys.getChapterKey()));
     }
 
     private final void setupBottomSheet() {
         // Later state changes to the sheet all go through this stored behavior, never a fresh
         // lookup.
-        BottomSheetBehavior behavior = BottomSheetBehavior.b((CardView) _$_findCachedViewById(R.id.bottom_sheet));
-        j.a((Object) behavior, StringTableDecoder.decodeString(121));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((CardView) _$_findCachedViewById(R.id.bottom_sheet));
+        Intrinsics.checkExpressionValueIsNotNull((Object) behavior, StringTableDecoder.decodeString(121));
         this.bottomSheetBehavior = behavior;
         BottomSheetBehavior<View> bottomSheetBehavior2 = this.bottomSheetBehavior;
         if (bottomSheetBehavior2 != null) {
-            bottomSheetBehavior2.c(5);
+            bottomSheetBehavior2.setState(5);
         } else {
-            j.c(StringTableDecoder.decodeString(122));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(122));
             throw null;
         }
     }
@@ -117,27 +117,27 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
             String prefsName = this.prefsName;
             if (prefsName != null) {
                 SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
-                j.a((Object) sharedPreferences, StringTableDecoder.decodeString(118));
+                Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, StringTableDecoder.decodeString(118));
                 this.preferences = sharedPreferences;
                 SharedPreferences sharedPreferences2 = this.preferences;
                 if (sharedPreferences2 != null) {
                     this.bookmarkedPages = UtilsKt.getIntArray(sharedPreferences2, StringTableDecoder.decodeString(120));
-                    g_2.b(this.bookmarkedPages);
+                    CollectionsKt.sort(this.bookmarkedPages);
                     return;
                 }
-                j.c(StringTableDecoder.decodeString(119));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(119));
                 throw null;
             }
-            j.c(StringTableDecoder.decodeString(117));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(117));
             throw null;
         }
-        j.c(StringTableDecoder.decodeString(116));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(116));
         throw null;
     }
 
     @Override
-    public void a(Throwable th) {
-        j.b(th, StringTableDecoder.decodeString(163));
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull(th, StringTableDecoder.decodeString(163));
         if (th instanceof UnsatisfiedLinkError) {
             AppUtils.openPlayStore(this);
         } else if (th instanceof IOException) {
@@ -148,14 +148,14 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
             if (file != null) {
                 AppUtils.sendErrorReport(this, file, th);
             } else {
-                j.c(StringTableDecoder.decodeString(165));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(165));
                 throw null;
             }
         }
     }
 
     @Override
-    public void a(int i, int i2) {
+    public void onPageChanged(int i, int i2) {
         // The page index received here is what onPause later writes, and it decides whether the
         // bookmark item is checked. Both branches throw if the options menu has not been created
         // yet.
@@ -164,37 +164,37 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
             Menu menu = this.optionsMenu;
             if (menu != null) {
                 MenuItem findItem = menu.findItem(R.id.action_bookmarkmenu);
-                j.a((Object) findItem, StringTableDecoder.decodeString(167));
+                Intrinsics.checkExpressionValueIsNotNull((Object) findItem, StringTableDecoder.decodeString(167));
                 findItem.setChecked(true);
                 Menu menu2 = this.optionsMenu;
                 if (menu2 != null) {
                     MenuItem findItem2 = menu2.findItem(R.id.action_bookmarkmenu);
-                    j.a((Object) findItem2, StringTableDecoder.decodeString(169));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) findItem2, StringTableDecoder.decodeString(169));
                     findItem2.setTitle(StringTableDecoder.decodeString(170));
                     return;
                 }
-                j.c(StringTableDecoder.decodeString(168));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(168));
                 throw null;
             }
-            j.c(StringTableDecoder.decodeString(166));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(166));
             throw null;
         }
         Menu menu3 = this.optionsMenu;
         if (menu3 != null) {
             MenuItem findItem3 = menu3.findItem(R.id.action_bookmarkmenu);
-            j.a((Object) findItem3, StringTableDecoder.decodeString(172));
+            Intrinsics.checkExpressionValueIsNotNull((Object) findItem3, StringTableDecoder.decodeString(172));
             findItem3.setChecked(false);
             Menu menu4 = this.optionsMenu;
             if (menu4 != null) {
                 MenuItem findItem4 = menu4.findItem(R.id.action_bookmarkmenu);
-                j.a((Object) findItem4, StringTableDecoder.decodeString(174));
+                Intrinsics.checkExpressionValueIsNotNull((Object) findItem4, StringTableDecoder.decodeString(174));
                 findItem4.setTitle(StringTableDecoder.decodeString(175));
                 return;
             }
-            j.c(StringTableDecoder.decodeString(173));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(173));
             throw null;
         }
-        j.c(StringTableDecoder.decodeString(171));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(171));
         throw null;
     }
 
@@ -219,12 +219,12 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         // 0) and clears the system UI flags; the next one leaves the activity.
         if (this.distractionFree) {
             Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-            j.a((Object) toolbar, StringTableDecoder.decodeString(177));
+            Intrinsics.checkExpressionValueIsNotNull((Object) toolbar, StringTableDecoder.decodeString(177));
             toolbar.setVisibility(0);
             Window window = getWindow();
-            j.a((Object) window, StringTableDecoder.decodeString(178));
+            Intrinsics.checkExpressionValueIsNotNull((Object) window, StringTableDecoder.decodeString(178));
             View decorView = window.getDecorView();
-            j.a((Object) decorView, StringTableDecoder.decodeString(179));
+            Intrinsics.checkExpressionValueIsNotNull((Object) decorView, StringTableDecoder.decodeString(179));
             decorView.setSystemUiVisibility(0);
             this.distractionFree = false;
             return;
@@ -238,8 +238,8 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         setContentView((int) R.layout.activity_pdf);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         setupToolbar(bundle);
-        String stringExtra = getIntent().getStringExtra(Constants.Companion.getPdfPathKey());
-        j.a((Object) stringExtra, StringTableDecoder.decodeString(91));
+        String stringExtra = getIntent().getStringExtra(Constants.ExtraKeys.getQuaternaryKey());
+        Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, StringTableDecoder.decodeString(91));
         this.pdfPath = stringExtra;
         String decodeString = StringTableDecoder.decodeString(92);
         String str = this.pdfPath;
@@ -248,43 +248,43 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
             // With no extra under the external flag key, the file sits under external storage.
             // With any value, even an empty one, it sits under the app's files directory. Both
             // paths are root + directory key + folder name + a table string + pdfPath.
-            if (getIntent().getStringExtra(Constants.Companion.getExternalFlagKey()) == null) {
+            if (getIntent().getStringExtra(Constants.ExtraKeys.getNameKey()) == null) {
                 StringBuilder sb = new StringBuilder();
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                j.a((Object) externalStorageDirectory, StringTableDecoder.decodeString(94));
+                Intrinsics.checkExpressionValueIsNotNull((Object) externalStorageDirectory, StringTableDecoder.decodeString(94));
                 sb.append(externalStorageDirectory.getAbsolutePath());
-                sb.append(Constants.Companion.getSubDirectoryKey());
-                sb.append(getIntent().getStringExtra(Constants.Companion.getFolderNameKey()));
+                sb.append(Constants.ExtraKeys.getPathPrefix());
+                sb.append(getIntent().getStringExtra(Constants.ExtraKeys.getTitleKey()));
                 sb.append(StringTableDecoder.decodeString(95));
                 String str2 = this.pdfPath;
                 if (str2 != null) {
                     sb.append(str2);
                     this.pdfFile = new File(sb.toString());
                 } else {
-                    j.c(StringTableDecoder.decodeString(96));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(96));
                     throw null;
                 }
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 File filesDir = getFilesDir();
-                j.a((Object) filesDir, StringTableDecoder.decodeString(97));
+                Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, StringTableDecoder.decodeString(97));
                 sb2.append(filesDir.getPath());
-                sb2.append(Constants.Companion.getInternalDirKey());
-                sb2.append(getIntent().getStringExtra(Constants.Companion.getFolderNameKey()));
+                sb2.append(Constants.ExtraKeys.getPathPrefix());
+                sb2.append(getIntent().getStringExtra(Constants.ExtraKeys.getTitleKey()));
                 sb2.append(StringTableDecoder.decodeString(98));
                 String str3 = this.pdfPath;
                 if (str3 != null) {
                     sb2.append(str3);
                     this.pdfFile = new File(sb2.toString());
                 } else {
-                    j.c(StringTableDecoder.decodeString(99));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(99));
                     throw null;
                 }
             }
             File file = this.pdfFile;
             if (file != null) {
                 String file2 = file.toString();
-                j.a((Object) file2, StringTableDecoder.decodeString(101));
+                Intrinsics.checkExpressionValueIsNotNull((Object) file2, StringTableDecoder.decodeString(101));
                 // The full file path is the key for the last-read page, so the same document under
                 // the other root resumes separately.
                 this.pageKey = file2;
@@ -293,7 +293,7 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
                 // cannot be told apart from no entry.
                 this.currentPage = getSharedPreferences(StringTableDecoder.decodeString(103), 0).getInt(this.pageKey, 0);
                 if (this.currentPage != 0) {
-                    Snackbar.a((CoordinatorLayout) _$_findCachedViewById(R.id.coordinator_product_info), StringTableDecoder.decodeString(104), -1).j();
+                    Snackbar.make((CoordinatorLayout) _$_findCachedViewById(R.id.coordinator_product_info), StringTableDecoder.decodeString(104), -1).show();
                 }
                 // loadBookmarks needs pdfPath, which is set above. setupBottomSheet must run
                 // before setupBookmarkSheet or getBottomSheetBehavior, which both end in a throw
@@ -302,32 +302,32 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
                 setupBottomSheet();
                 return;
             }
-            j.c(StringTableDecoder.decodeString(100));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(100));
             throw null;
         }
-        j.c(StringTableDecoder.decodeString(93));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(93));
         throw null;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        j.b(menu, StringTableDecoder.decodeString(112));
+        Intrinsics.checkParameterIsNotNull(menu, StringTableDecoder.decodeString(112));
         MenuInflater menuInflater = getMenuInflater();
-        j.a((Object) menuInflater, StringTableDecoder.decodeString(113));
+        Intrinsics.checkExpressionValueIsNotNull((Object) menuInflater, StringTableDecoder.decodeString(113));
         menuInflater.inflate(R.menu.menu_toolbar_pdf, menu);
         // optionsMenu must be stored before showPage runs. loadPdf registers this activity as a
         // listener, and a(int, int) reads optionsMenu and ends in a throw while it is still null.
         this.optionsMenu = menu;
         showPage(this.currentPage, false);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        j.a((Object) toolbar, StringTableDecoder.decodeString(114));
+        Intrinsics.checkExpressionValueIsNotNull((Object) toolbar, StringTableDecoder.decodeString(114));
         AppUtils.showTapFirstTime(this, toolbar, this);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        j.b(menuItem, StringTableDecoder.decodeString(115));
+        Intrinsics.checkParameterIsNotNull(menuItem, StringTableDecoder.decodeString(115));
         switch (menuItem.getItemId()) {
             // Home returns at once. The other known ids break out to the common return true, and
             // unknown ids go to the superclass.
@@ -371,10 +371,10 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
 
     private final void enableDistractionFree() {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(R.id.coordinator_product_info);
-        j.a((Object) coordinatorLayout, StringTableDecoder.decodeString(158));
+        Intrinsics.checkExpressionValueIsNotNull((Object) coordinatorLayout, StringTableDecoder.decodeString(158));
         UtilsKt.showSnackbar(this, coordinatorLayout, StringTableDecoder.decodeString(159));
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        j.a((Object) toolbar, StringTableDecoder.decodeString(160));
+        Intrinsics.checkExpressionValueIsNotNull((Object) toolbar, StringTableDecoder.decodeString(160));
         // Visibility 8 removes the toolbar from layout. onBackPressed reverses this together with
         // the flag set below.
         toolbar.setVisibility(8);
@@ -384,9 +384,9 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
 
     private final void hideSystemUi() {
         Window window = getWindow();
-        j.a((Object) window, StringTableDecoder.decodeString(161));
+        Intrinsics.checkExpressionValueIsNotNull((Object) window, StringTableDecoder.decodeString(161));
         View decorView = window.getDecorView();
-        j.a((Object) decorView, StringTableDecoder.decodeString(162));
+        Intrinsics.checkExpressionValueIsNotNull((Object) decorView, StringTableDecoder.decodeString(162));
         // Flag value 4 hides the status bar; onBackPressed resets the flags to 0.
         decorView.setSystemUiVisibility(4);
     }
@@ -395,15 +395,15 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         this.bookmarkAdapter = new BottomSheetAdapter(this.bookmarkLabels, this, new BottomSheetAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                j.b(view, StringTableDecoder.decodeString(185));
+                Intrinsics.checkParameterIsNotNull(view, StringTableDecoder.decodeString(185));
                 try {
                     PDFView pDFView = (PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView);
                     // Position i indexes bookmarkedPages directly. This only lines up because the
                     // labels are built from that list in the same order. Any exception while
                     // jumping, such as an index past the end, is dropped.
                     Object obj = PdfActivity.getBookmarkedPages(PdfActivity.this).get(i);
-                    j.a(obj, StringTableDecoder.decodeString(186));
-                    pDFView.a(((Number) obj).intValue(), true);
+                    Intrinsics.checkExpressionValueIsNotNull(obj, StringTableDecoder.decodeString(186));
+                    pDFView.jumpTo(((Number) obj).intValue(), true);
                 } catch (Exception unused) {
                 }
             }
@@ -412,73 +412,77 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_sheet)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_sheet);
-        j.a((Object) recyclerView, StringTableDecoder.decodeString(123));
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, StringTableDecoder.decodeString(123));
         recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_sheet);
-        j.a((Object) recyclerView2, StringTableDecoder.decodeString(124));
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, StringTableDecoder.decodeString(124));
         BottomSheetAdapter bottomSheetAdapter = this.bookmarkAdapter;
         if (bottomSheetAdapter != null) {
             recyclerView2.setAdapter(bottomSheetAdapter);
             BottomSheetBehavior<View> bottomSheetBehavior2 = this.bottomSheetBehavior;
             if (bottomSheetBehavior2 != null) {
-                bottomSheetBehavior2.c(3);
+                bottomSheetBehavior2.setState(3);
                 // The sheet header text differs when there are no bookmarks.
                 if (this.bookmarkLabels.isEmpty()) {
                     TextView textView = (TextView) _$_findCachedViewById(R.id.textviewopen);
-                    j.a((Object) textView, StringTableDecoder.decodeString(127));
-                    r companion = r.a;
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView, StringTableDecoder.decodeString(127));
+                    StringCompanionObject companion = StringCompanionObject.INSTANCE;
                     String decodeString = StringTableDecoder.decodeString(128);
                     Object[] objArr = {StringTableDecoder.decodeString(129)};
                     String format = String.format(decodeString, Arrays.copyOf(objArr, objArr.length));
-                    j.a((Object) format, StringTableDecoder.decodeString(130));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) format, StringTableDecoder.decodeString(130));
                     textView.setText(format);
                 } else {
                     TextView textView2 = (TextView) _$_findCachedViewById(R.id.textviewopen);
-                    j.a((Object) textView2, StringTableDecoder.decodeString(131));
-                    r companion2 = r.a;
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, StringTableDecoder.decodeString(131));
+                    StringCompanionObject companion2 = StringCompanionObject.INSTANCE;
                     String decodeString2 = StringTableDecoder.decodeString(132);
                     Object[] objArr2 = {StringTableDecoder.decodeString(133)};
                     String format2 = String.format(decodeString2, Arrays.copyOf(objArr2, objArr2.length));
-                    j.a((Object) format2, StringTableDecoder.decodeString(134));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) format2, StringTableDecoder.decodeString(134));
                     textView2.setText(format2);
                 }
                 BottomSheetBehavior<View> bottomSheetBehavior3 = this.bottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {
-                    bottomSheetBehavior3.a(new BottomSheetBehavior.c_2() {
+                    bottomSheetBehavior3.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                         @Override
-                        public void a(View view, float f2) {
-                            j.b(view, StringTableDecoder.decodeString(0));
+                        public void onSlide(View view, float f2) {
+                            Intrinsics.checkParameterIsNotNull(view, StringTableDecoder.decodeString(0));
                         }
 
                         @Override
                         @SuppressLint("SwitchIntDef")
-                        public void a(View view, int i) {
-                            j.b(view, StringTableDecoder.decodeString(1));
+                        public void onStateChanged(View view, int i) {
+                            Intrinsics.checkParameterIsNotNull(view, StringTableDecoder.decodeString(1));
                             // A collapsed sheet is hidden completely.
                             if (i == 4) {
-                                PdfActivity.getBottomSheetBehavior(PdfActivity.this).c(5);
+                                PdfActivity.getBottomSheetBehavior(PdfActivity.this).setState(5);
                             }
                         }
                     });
                     ((ImageView) _$_findCachedViewById(R.id.close_btn)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            PdfActivity.getBottomSheetBehavior(PdfActivity.this).c(5);
+                            PdfActivity.getBottomSheetBehavior(PdfActivity.this).setState(5);
                         }
                     });
                     return;
                 }
-                j.c(StringTableDecoder.decodeString(135));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(135));
                 throw null;
             }
-            j.c(StringTableDecoder.decodeString(126));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(126));
             throw null;
         }
-        j.c(StringTableDecoder.decodeString(125));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(125));
         throw null;
     }
 
     private final void toggleNightMode() {
+        SharedPreferences settings = getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0);
+        boolean nightMode = settings.getBoolean(Constants.ExtraKeys.getNonaryKey(), false);
+        settings.edit().putBoolean(Constants.ExtraKeys.getNonaryKey(), !nightMode).apply();
+        showPage(this.currentPage, false);
     }
 
     private final void showPage(int i, boolean z) {
@@ -486,98 +490,98 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
     }
 
     private final void loadPdf(final int page, boolean z) {
-        PDFView.b_2 configurator;
-        com.github.barteksc.pdfviewer.m.a_2 handle;
+        PDFView.Configurator configurator;
+        com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle handle;
         // Four branches: the night-mode setting picks b(true) or b(false), and the fullscreen
         // extra adds one a(String) call. The page callback, listeners and handle are the same in
         // all four.
-        if (getSharedPreferences(Constants.Companion.getSettingsPrefsName(), 0).getBoolean(Constants.Companion.getNightModeKey(), false)) {
-            if (getIntent().getBooleanExtra(Constants.Companion.getFullscreenExtraKey(), false)) {
+        if (getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0).getBoolean(Constants.ExtraKeys.getNonaryKey(), false)) {
+            if (getIntent().getBooleanExtra(Constants.ExtraKeys.getSourceKey(), false)) {
                 PDFView pDFView = (PDFView) _$_findCachedViewById(R.id.pdfView);
                 String str = this.pdfPath;
                 if (str != null) {
                     // The configurator receives pdfPath itself, not the pdfFile built in onCreate.
-                    configurator = pDFView.a(str);
-                    configurator.a(StringTableDecoder.decodeString(106));
-                    configurator.a(new com.github.barteksc.pdfviewer.k.d_2() {
+                    configurator = pDFView.fromAsset(str);
+                    configurator.password(StringTableDecoder.decodeString(106));
+                    configurator.onLoad(new com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener() {
                         // page is the argument captured from loadPdf, so the view jumps to it
                         // whatever page count is passed in.
                         @Override
-                        public final void a(int pageCount) {
-                            ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).a(page, true);
+                        public final void loadComplete(int pageCount) {
+                            ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).jumpTo(page, true);
                         }
                     });
-                    configurator.a((com.github.barteksc.pdfviewer.k.f_2) this);
-                    configurator.b(true);
-                    configurator.a(true);
-                    handle = new com.github.barteksc.pdfviewer.m.a_2(this);
+                    configurator.onPageChange((com.github.barteksc.pdfviewer.listener.OnPageChangeListener) this);
+                    configurator.nightMode(true);
+                    configurator.enableAnnotationRendering(true);
+                    handle = new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this);
                 } else {
-                    j.c(StringTableDecoder.decodeString(105));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(105));
                     throw null;
                 }
             } else {
                 PDFView pDFView2 = (PDFView) _$_findCachedViewById(R.id.pdfView);
                 String str2 = this.pdfPath;
                 if (str2 != null) {
-                    configurator = pDFView2.a(str2);
-                    configurator.a(new com.github.barteksc.pdfviewer.k.d_2() {
+                    configurator = pDFView2.fromAsset(str2);
+                    configurator.onLoad(new com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener() {
                         @Override
-                        public final void a(int pageCount) {
-                            ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).a(page, true);
+                        public final void loadComplete(int pageCount) {
+                            ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).jumpTo(page, true);
                         }
                     });
-                    configurator.a((com.github.barteksc.pdfviewer.k.f_2) this);
-                    configurator.b(true);
-                    configurator.a(true);
-                    handle = new com.github.barteksc.pdfviewer.m.a_2(this);
+                    configurator.onPageChange((com.github.barteksc.pdfviewer.listener.OnPageChangeListener) this);
+                    configurator.nightMode(true);
+                    configurator.enableAnnotationRendering(true);
+                    handle = new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this);
                 } else {
-                    j.c(StringTableDecoder.decodeString(107));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(107));
                     throw null;
                 }
             }
-        } else if (getIntent().getBooleanExtra(Constants.Companion.getFullscreenExtraKey(), false)) {
+        } else if (getIntent().getBooleanExtra(Constants.ExtraKeys.getSourceKey(), false)) {
             PDFView pDFView3 = (PDFView) _$_findCachedViewById(R.id.pdfView);
             String str3 = this.pdfPath;
             if (str3 != null) {
-                configurator = pDFView3.a(str3);
-                configurator.a(StringTableDecoder.decodeString(109));
-                configurator.a(new com.github.barteksc.pdfviewer.k.d_2() {
+                configurator = pDFView3.fromAsset(str3);
+                configurator.password(StringTableDecoder.decodeString(109));
+                configurator.onLoad(new com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener() {
                     @Override
-                    public final void a(int pageCount) {
-                        ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).a(page, true);
+                    public final void loadComplete(int pageCount) {
+                        ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).jumpTo(page, true);
                     }
                 });
-                configurator.a((com.github.barteksc.pdfviewer.k.f_2) this);
-                configurator.b(false);
-                configurator.a(true);
-                handle = new com.github.barteksc.pdfviewer.m.a_2(this);
+                configurator.onPageChange((com.github.barteksc.pdfviewer.listener.OnPageChangeListener) this);
+                configurator.nightMode(false);
+                configurator.enableAnnotationRendering(true);
+                handle = new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this);
             } else {
-                j.c(StringTableDecoder.decodeString(108));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(108));
                 throw null;
             }
         } else {
             PDFView pDFView4 = (PDFView) _$_findCachedViewById(R.id.pdfView);
             String str4 = this.pdfPath;
             if (str4 != null) {
-                configurator = pDFView4.a(str4);
-                configurator.a(new com.github.barteksc.pdfviewer.k.d_2() {
+                configurator = pDFView4.fromAsset(str4);
+                configurator.onLoad(new com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener() {
                     @Override
-                    public final void a(int pageCount) {
-                        ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).a(page, true);
+                    public final void loadComplete(int pageCount) {
+                        ((PDFView) PdfActivity.this._$_findCachedViewById(R.id.pdfView)).jumpTo(page, true);
                     }
                 });
-                configurator.a((com.github.barteksc.pdfviewer.k.f_2) this);
-                configurator.b(false);
-                configurator.a(true);
-                handle = new com.github.barteksc.pdfviewer.m.a_2(this);
+                configurator.onPageChange((com.github.barteksc.pdfviewer.listener.OnPageChangeListener) this);
+                configurator.nightMode(false);
+                configurator.enableAnnotationRendering(true);
+                handle = new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this);
             } else {
-                j.c(StringTableDecoder.decodeString(110));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(110));
                 throw null;
             }
         }
-        configurator.a(handle);
-        configurator.a((com.github.barteksc.pdfviewer.k.c_2) this);
-        configurator.a();
+        configurator.scrollHandle(handle);
+        configurator.onError((com.github.barteksc.pdfviewer.listener.OnErrorListener) this);
+        configurator.load();
     }
 
     private final void showBookmarks() {
@@ -592,7 +596,7 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
 
     private final void toggleBookmark() {
         PDFView pDFView = (PDFView) _$_findCachedViewById(R.id.pdfView);
-        j.a((Object) pDFView, StringTableDecoder.decodeString(136));
+        Intrinsics.checkExpressionValueIsNotNull((Object) pDFView, StringTableDecoder.decodeString(136));
         // This uses the page the PDFView reports as current, not the currentPage field updated by
         // the callback.
         int currentPage = pDFView.getCurrentPage();
@@ -611,36 +615,36 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
                 if (bottomSheetAdapter != null) {
                     bottomSheetAdapter.notifyDataSetChanged();
                 } else {
-                    j.c(StringTableDecoder.decodeString(137));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(137));
                     throw null;
                 }
             }
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(R.id.coordinator_product_info);
-            j.a((Object) coordinatorLayout, StringTableDecoder.decodeString(138));
+            Intrinsics.checkExpressionValueIsNotNull((Object) coordinatorLayout, StringTableDecoder.decodeString(138));
             // Messages show the one-based page number, currentPage + 1.
             UtilsKt.showSnackbar(this, coordinatorLayout, StringTableDecoder.decodeString(139) + (currentPage + 1) + StringTableDecoder.decodeString(140));
             Menu menu = this.optionsMenu;
             if (menu != null) {
                 MenuItem findItem = menu.findItem(R.id.action_bookmarkmenu);
-                j.a((Object) findItem, StringTableDecoder.decodeString(142));
+                Intrinsics.checkExpressionValueIsNotNull((Object) findItem, StringTableDecoder.decodeString(142));
                 findItem.setChecked(false);
                 Menu menu2 = this.optionsMenu;
                 if (menu2 != null) {
                     MenuItem findItem2 = menu2.findItem(R.id.action_bookmarkmenu);
-                    j.a((Object) findItem2, StringTableDecoder.decodeString(144));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) findItem2, StringTableDecoder.decodeString(144));
                     findItem2.setTitle(StringTableDecoder.decodeString(145));
                 } else {
-                    j.c(StringTableDecoder.decodeString(143));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(143));
                     throw null;
                 }
             } else {
-                j.c(StringTableDecoder.decodeString(141));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(141));
                 throw null;
             }
         } else {
             // The contains check above means this method never adds the same page twice.
             this.bookmarkedPages.add(Integer.valueOf(currentPage));
-            g_2.b(this.bookmarkedPages);
+            CollectionsKt.sort(this.bookmarkedPages);
             this.bookmarkLabels.clear();
             for (Integer valueOf2 : this.bookmarkedPages) {
                 this.bookmarkLabels.add(String.valueOf(valueOf2.intValue() + 1));
@@ -650,29 +654,29 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
                 if (bottomSheetAdapter2 != null) {
                     bottomSheetAdapter2.notifyDataSetChanged();
                 } else {
-                    j.c(StringTableDecoder.decodeString(146));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(146));
                     throw null;
                 }
             }
             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) _$_findCachedViewById(R.id.coordinator_product_info);
-            j.a((Object) coordinatorLayout2, StringTableDecoder.decodeString(147));
+            Intrinsics.checkExpressionValueIsNotNull((Object) coordinatorLayout2, StringTableDecoder.decodeString(147));
             UtilsKt.showSnackbar(this, coordinatorLayout2, StringTableDecoder.decodeString(148) + (currentPage + 1) + StringTableDecoder.decodeString(149));
             Menu menu3 = this.optionsMenu;
             if (menu3 != null) {
                 MenuItem findItem3 = menu3.findItem(R.id.action_bookmarkmenu);
-                j.a((Object) findItem3, StringTableDecoder.decodeString(151));
+                Intrinsics.checkExpressionValueIsNotNull((Object) findItem3, StringTableDecoder.decodeString(151));
                 findItem3.setChecked(true);
                 Menu menu4 = this.optionsMenu;
                 if (menu4 != null) {
                     MenuItem findItem4 = menu4.findItem(R.id.action_bookmarkmenu);
-                    j.a((Object) findItem4, StringTableDecoder.decodeString(153));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) findItem4, StringTableDecoder.decodeString(153));
                     findItem4.setTitle(StringTableDecoder.decodeString(154));
                 } else {
-                    j.c(StringTableDecoder.decodeString(152));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(152));
                     throw null;
                 }
             } else {
-                j.c(StringTableDecoder.decodeString(150));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(150));
                 throw null;
             }
         }
@@ -681,11 +685,11 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            j.a((Object) edit, StringTableDecoder.decodeString(156));
+            Intrinsics.checkExpressionValueIsNotNull((Object) edit, StringTableDecoder.decodeString(156));
             UtilsKt.putIntArray(edit, StringTableDecoder.decodeString(157), this.bookmarkedPages).apply();
             return;
         }
-        j.c(StringTableDecoder.decodeString(155));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(155));
         throw null;
     }
 
@@ -704,7 +708,7 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         if (bottomSheetBehavior2 != null) {
             return bottomSheetBehavior2;
         }
-        j.c(StringTableDecoder.decodeString(183));
+        Intrinsics.throwUninitializedPropertyAccessException(StringTableDecoder.decodeString(183));
         throw null;
     }
 
@@ -712,7 +716,7 @@ public final class PdfActivity extends androidx.appcompat.app.e_2 implements com
         private ConstructorToken() {
         }
 
-        public ConstructorToken(g.o.d.g_2 marker) {
+        public ConstructorToken(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,7 +27,7 @@ public final class SyllabusChapters {
     public final void addPrelimsChapters(ArrayList<ChapterModel> list) {
         list.add(new ChapterModel("Preliminary Examination Syllabus (Paper 1 & Paper 2)", "Prelims.pdf",
                 null, false, false, false,
-                null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, null, false, null, 0, 0, 0, false));
         // The size is read after the adds so that the new entries are covered by the loop.
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -49,17 +49,17 @@ public final class SyllabusChapters {
      */
     public final void addMainsChapters(ArrayList<ChapterModel> list) {
         list.add(new ChapterModel("Mains Syllabus Introduction ", "introduction.pdf", null,
-                false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("General Studies Paper 1(Essay) ", "essay.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("General Studies Paper 2 ", "paper2.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("General Studies Paper 3 ", "paper3.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("General Studies Paper 4 ", "paper4.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("General Studies Paper 5 ", "paper5.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             List<ChapterModel> list2 = list;
@@ -75,12 +75,12 @@ public final class SyllabusChapters {
      */
     public final void addExamChapters(ArrayList<ChapterModel> list) {
         list.add(new ChapterModel("Plan of Examination ", "plan_of_exam.pdf", null,
-                false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("Scheme of Prelims Examination ", "scheme_pre.pdf",
-                null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Scheme of Mains Examination ", "scheme_mains.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Scheme of Mains Examination ", "scheme_mains.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("Interview Test", "interview_test.pdf", null
-                , false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                , false, false, false, null, null, false, null, 0, 0, 0, false));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             List<ChapterModel> list2 = list;
@@ -95,30 +95,30 @@ public final class SyllabusChapters {
      * following the order of the add calls.
      */
     public final void addLiteratureChapters(ArrayList<ChapterModel> list) {
-        list.add(new ChapterModel("Assamese Syllabus", "assamese.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+        list.add(new ChapterModel("Assamese Syllabus", "assamese.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("Bengali Syllabus", "bengali.pdf", null,
-                false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("Dogri Syllabus", "dogri.pdf", null,
-                false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                false, false, false, null, null, false, null, 0, 0, 0, false));
         list.add(new ChapterModel("English Syllabus", "english.pdf", null,
-                false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Gujarati Syllabus", "gujrati.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Hindi Syllabus", "hindi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Kannada Syllabus", "kannada.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Konkani Syllabus", "konkani.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Maithili Syllabus", "maithili.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Malayalam  Syllabus", "malyalam.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Manipuri Syllabus", "manipuri.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Marathi Syllabus", "marathi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Nepali Syllabus", "nepali.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Odia Syllabus", "odia.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Punjabi Syllabus", "punjabi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Sanskrit Syllabus", "sanskrit.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Santali Syllabus", "santhali.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Sindhi (Devanagari) Syllabus", "sindhi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Tamil Syllabus", "tamil.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Telugu Syllabus", "telugu.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Urdu Syllabus", "urdu.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+                false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Gujarati Syllabus", "gujrati.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Hindi Syllabus", "hindi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Kannada Syllabus", "kannada.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Konkani Syllabus", "konkani.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Maithili Syllabus", "maithili.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Malayalam  Syllabus", "malyalam.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Manipuri Syllabus", "manipuri.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Marathi Syllabus", "marathi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Nepali Syllabus", "nepali.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Odia Syllabus", "odia.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Punjabi Syllabus", "punjabi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Sanskrit Syllabus", "sanskrit.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Santali Syllabus", "santhali.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Sindhi (Devanagari) Syllabus", "sindhi.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Tamil Syllabus", "tamil.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Telugu Syllabus", "telugu.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Urdu Syllabus", "urdu.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             List<ChapterModel> list2 = list;
@@ -133,30 +133,30 @@ public final class SyllabusChapters {
      * Adding a subject mid-list renumbers everything after it.
      */
     public final void addOptionalChapters(ArrayList<ChapterModel> list) {
-        list.add(new ChapterModel("Agriculture Syllabus", "agriculture.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Animal Husbandry Veterinary Science Syllabus", "animal_husbandary.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Anthropology Syllabus", "anthropology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Botany Syllabus", "botony.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Chemistry Syllabus", "chemistry.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Civil Engineering Syllabus", "civil_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Commerce & Accountancy Syllabus", "commerce_accountancy.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Economics Syllabus", "economics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Electrical Engineering Syllabus", "elec_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Geography Syllabus", "geography.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Geology Syllabus", "geology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("History Syllabus", "history.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Law Syllabus", "law.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Mechanical Engineering Syllabus", "machanical_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Mathematics Syllabus", "mathematics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Medical Science Syllabus", "medical_science.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Philosophy Syllabus", "philosophy.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Physics Syllabus", "physics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Political Science Syllabus", "pol_science.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Psychology Syllabus", "psychology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Public Administration Syllabus", "public_admistration.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Sociology Syllabus", "sociology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Statistics Syllabus", "statistics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
-        list.add(new ChapterModel("Zoology Syllabus", "zoology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false, 16380, null));
+        list.add(new ChapterModel("Agriculture Syllabus", "agriculture.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Animal Husbandry Veterinary Science Syllabus", "animal_husbandary.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Anthropology Syllabus", "anthropology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Botany Syllabus", "botony.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Chemistry Syllabus", "chemistry.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Civil Engineering Syllabus", "civil_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Commerce & Accountancy Syllabus", "commerce_accountancy.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Economics Syllabus", "economics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Electrical Engineering Syllabus", "elec_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Geography Syllabus", "geography.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Geology Syllabus", "geology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("History Syllabus", "history.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Law Syllabus", "law.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Mechanical Engineering Syllabus", "machanical_eng.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Mathematics Syllabus", "mathematics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Medical Science Syllabus", "medical_science.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Philosophy Syllabus", "philosophy.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Physics Syllabus", "physics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Political Science Syllabus", "pol_science.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Psychology Syllabus", "psychology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Public Administration Syllabus", "public_admistration.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Sociology Syllabus", "sociology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Statistics Syllabus", "statistics.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
+        list.add(new ChapterModel("Zoology Syllabus", "zoology.pdf", null, false, false, false, null, null, false, null, 0, 0, 0, false));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             List<ChapterModel> list2 = list;

@@ -61,15 +61,15 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 		setSupportActionBar((Toolbar) findCachedView(ViewIds.toolbar));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.f(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 		ActionBar actionBar2 = getSupportActionBar();
 		if (actionBar2 != null) {
-			actionBar2.d(true);
+			actionBar2.setDisplayHomeAsUpEnabled(true);
 		}
 		ActionBar actionBar3 = getSupportActionBar();
 		if (actionBar3 != null) {
-			actionBar3.e(true);
+			actionBar3.setDisplayShowHomeEnabled(true);
 		}
 		Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
 		toolbar.setTitle(getIntent().getStringExtra(Constants.ExtraKeys.getTitleKey()));
@@ -91,11 +91,11 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 						// When this branch is taken the PDF opens from the listener's a()
 						// callback; otherwise it opens at once. Either way a new ad object is
 						// requested afterwards for the next tap.
-						if (interstitialAd.b()) {
+						if (interstitialAd.isLoaded()) {
 							interstitialAd.show();
 							interstitialAd.setAdListener(new AdListener() {
 								@Override
-								public void a() {
+								public void onAdClosed() {
 									openPdf(view, position);
 									loadInterstitialAd();
 								}
@@ -172,7 +172,7 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 	private HashMap _$_findViewCache;
 	private void loadInterstitialAd() {
 		AdRequest.Builder adRequest = new AdRequest.Builder();
-		adRequest.b(Constants.ExtraKeys.getPrimaryKey());
+		adRequest.addTestDevice(Constants.ExtraKeys.getPrimaryKey());
 		AdRequest request = adRequest.build();
 
 		// The request is built either way, but a new ad object is made only when ads are enabled.

@@ -311,7 +311,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
                         break;
                     case R.id.cancelbtn:
                         try {
-                            d.a.a.e_2.a(context, chapters.get(pos).getChapterno() + " " + context.getString(R.string.canceled), 0).show();
+                            android.widget.Toast.makeText(context, chapters.get(pos).getChapterno() + " " + context.getString(R.string.canceled), 0).show();
                             // Flags are set before notifyItemChanged so the rebind falls to the
                             // downloadable branch and shows the download and online buttons again.
                             chapters.get(pos).setNowDownlading(false);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.fenvetix.upsc.R;
 import com.fenvetix.upsc.ViewIds;
 import com.fenvetix.upsc.models.MainModel;
@@ -38,10 +38,10 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
         // 0 means no image. No request is made and the ImageView keeps whatever it showed in its
         // previous bind.
         if (models.get(position).getImageName() != 0) {
-            x request = t.b().a(models.get(position).getImageName());
-            request.c();
-            request.a();
-            request.a(holder.getMainImage());
+            RequestCreator request = Picasso.get().load(models.get(position).getImageName());
+            request.fit();
+            request.centerInside();
+            request.into(holder.getMainImage());
         }
     }
 

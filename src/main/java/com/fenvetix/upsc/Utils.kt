@@ -95,7 +95,7 @@ fun markDownloadedChapters(chapters: List<ChapterModel>, downloadingFolder: File
         for (f in downloadingFolder.listFiles()) {
             for (i in 0 until chapters.size) {
                 if (f.name == chapters[i].pdfname) {
-                    chapters[i].downloaded = true
+                    chapters[i].isDownloaded = true
                 }
             }
         }
@@ -120,8 +120,8 @@ fun Context.showDeleteDialog(chapters: List<ChapterModel>, position: Int, file: 
                         chapters[position].chapterno + " "
                                 + getString(R.string.deleted), 1, 3
                     )
-                    chapters[position].downloaded=false
-                    chapters[position].nowDownlading=false
+                    chapters[position].isDownloaded=false
+                    chapters[position].isNowDownlading=false
                     it.let { chapterAdapter?.notifyItemChanged(position) }
                 }
             } catch (e: Exception) {
