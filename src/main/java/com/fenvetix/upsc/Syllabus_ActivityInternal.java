@@ -91,7 +91,7 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 						// When this branch is taken the PDF opens from the listener's a()
 						// callback; otherwise it opens at once. Either way a new ad object is
 						// requested afterwards for the next tap.
-						if (interstitialAd.isLoaded()) {
+						if (interstitialAd != null && interstitialAd.isLoaded()) {
 							interstitialAd.show();
 							interstitialAd.setAdListener(new AdListener() {
 								@Override

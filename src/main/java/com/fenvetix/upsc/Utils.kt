@@ -86,13 +86,14 @@ fun Context.checkStoragePermission(): Boolean {
 
 /**
  * Sets downloaded on every chapter whose pdfname equals a file name in the folder. It never clears
- * the flag. A missing folder is created, and nothing is marked.
+ * the flag. A missing folder is created, and nothing is marked; nor is anything marked when the
+ * folder cannot be listed.
  */
 fun markDownloadedChapters(chapters: List<ChapterModel>, downloadingFolder: File) {
     if (!downloadingFolder.exists()) {
         downloadingFolder.mkdirs()
     } else {
-        for (f in downloadingFolder.listFiles()) {
+        for (f in downloadingFolder.listFiles().orEmpty()) {
             for (i in 0 until chapters.size) {
                 if (f.name == chapters[i].pdfname) {
                     chapters[i].isDownloaded = true

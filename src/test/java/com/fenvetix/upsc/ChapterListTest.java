@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetix.upsc.adapters.ChapterAdapter;
 import com.fenvetix.upsc.models.ChapterModel;
 
 import org.junit.After;
@@ -76,6 +77,7 @@ public class ChapterListTest {
         assertEquals("Downloading..", text(waiting, R.id.text_downloaded));
         assertTrue(((ProgressBar) waiting.findViewById(R.id.google_now)).isIndeterminate());
         assertEquals(View.GONE, waiting.findViewById(R.id.button_text).getVisibility());
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.cancelbtn).getVisibility());
         View downloading = Screens.item(cards, 2);
         assertEquals("1.2 MB/2.7 MB     (45%completed )", text(downloading, R.id.text_downloaded));
         assertEquals(45, ((ProgressBar) downloading.findViewById(R.id.google_now)).getProgress());
@@ -83,6 +85,14 @@ public class ChapterListTest {
         assertEquals("Download", text(downloadable, R.id.button_text));
         assertEquals("Online", text(downloadable, R.id.button_text_online));
         assertEquals(View.VISIBLE, downloadable.findViewById(R.id.button_text_online).getVisibility());
+        // a holder that showed "Read " rebound to a downloadable chapter whose size is known
+        ChapterAdapter adapter = (ChapterAdapter) cards.getAdapter();
+        ChapterAdapter.ChapterViewHolder reused = adapter.onCreateViewHolder(cards, 0);
+        adapter.onBindViewHolder(reused, 0);
+        chapters.get(0).setDownloaded(false);
+        chapters.get(0).setPdfsize("1.2 MB");
+        adapter.onBindViewHolder(reused, 0);
+        assertEquals("Download", reused.getDownloadButton().getText().toString());
     }
 
     @Test
@@ -153,7 +163,7 @@ public class ChapterListTest {
     }
 
     @Test
-    public void markingCreatesAMissingFolderAndMarksNothing() {
+    public void markingCreatesAMissingFolderAndMarksNothing() throws Exception {
         File folder = new File(System.getProperty("java.io.tmpdir"), "upsc-missing-" + System.nanoTime());
         ArrayList<ChapterModel> chapters = new ArrayList<>();
         SyllabusChapters.instance.addPrelimsChapters(chapters);
@@ -162,5 +172,9 @@ public class ChapterListTest {
         assertTrue(folder.isDirectory());
         assertFalse(chapters.get(0).isDownloaded());
         folder.delete();
+        File plainFile = File.createTempFile("upsc-plain", ".pdf");
+        UtilsKt.markDownloadedChapters(chapters, plainFile); // exists but cannot be listed
+        assertFalse(chapters.get(0).isDownloaded());
+        plainFile.delete();
     }
 }

@@ -21,6 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetix.upsc.adapters.MainAdapter;
+import com.fenvetix.upsc.models.MainModel;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -58,6 +61,10 @@ public class HomeTest {
             Screens.settle();
         }
         assertNotNull(picture.getDrawable());
+        MainAdapter.MainViewHolder reused = (MainAdapter.MainViewHolder) grid.findViewHolderForAdapterPosition(4);
+        new MainAdapter(Collections.singletonList(new MainModel()), home, null).onBindViewHolder(reused, 0);
+        Screens.settle();
+        assertNull(picture.getDrawable()); // an item with no image shows none
         assertEquals(8, ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

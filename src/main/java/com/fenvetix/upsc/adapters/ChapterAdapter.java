@@ -74,7 +74,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
         } else if (chapters.get(position).isNowDownlading()) {
             holder.getOnlineButton().setVisibility(View.GONE);
-            // downloading chapter: no online, delete or download button
+            // downloading chapter: no online, delete or download button; cancel is shown
             holder.getProgressBar().setVisibility(View.VISIBLE);
             // Progress 0 means no figures yet, so the bar is indeterminate. Sizes use SI units,
             // e.g. 1500000 bytes gives "1.5 MB".
@@ -95,13 +95,15 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
             holder.getDownloadButton().setVisibility(View.GONE);
             holder.getDeleteButton().setVisibility(View.GONE);
             holder.getDownloadButton().setEnabled(false);
-            holder.getCancelButton().setVisibility(View.GONE);
+            holder.getCancelButton().setVisibility(View.VISIBLE);
             holder.getDownloadedText().setVisibility(View.VISIBLE);
 
         } else {
             if (chapters.get(position).getPdfsize() == null) {
                 holder.getDownloadButton().setText(context.getResources().getString(R.string.download));
                 holder.getOnlineButton().setText(context.getResources().getString(R.string.online));
+            } else {
+                holder.getDownloadButton().setText(context.getResources().getString(R.string.download));
             }
             // downloadable chapter
             holder.getOnlineButton().setVisibility(View.VISIBLE);

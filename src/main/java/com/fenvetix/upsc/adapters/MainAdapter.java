@@ -35,13 +35,16 @@ public final class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainView
     @Override
     public void onBindViewHolder(MainViewHolder holder, int position) {
         holder.getMainText().setText(models.get(position).getName());
-        // 0 means no image. No request is made and the ImageView keeps whatever it showed in its
-        // previous bind.
+        // 0 means no image. No request is made, and what a previous bind showed or still loads is
+        // cleared.
         if (models.get(position).getImageName() != 0) {
             RequestCreator request = Picasso.get().load(models.get(position).getImageName());
             request.fit();
             request.centerInside();
             request.into(holder.getMainImage());
+        } else {
+            Picasso.get().cancelRequest(holder.getMainImage());
+            holder.getMainImage().setImageDrawable(null);
         }
     }
 
