@@ -73,7 +73,7 @@ public final class AppUtils {
 		a.startActivity(Intent.createChooser(sendIntent, "Send Error Report"));
 	}
 	public static final void showTapFirstTime(AppCompatActivity a, final Toolbar toolbar, final Activity b) {
-		SharedPreferences prefs = a.getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0);
+		SharedPreferences prefs = a.getSharedPreferences(Constants.ExtraKeys.getPrefName(), 0);
 		// The flag defaults to true and is cleared right after scheduling, so the hint is
 		// scheduled at most once until the app's preferences are cleared.
 		if (prefs.getBoolean("secondtime", true)) {

@@ -17,46 +17,46 @@ public final class Constants {
 	public static final Constants ExtraKeys = new Constants();
 	private static  String pathPrefix;
 	private static  String sourceKey;
-	private static  String secondaryKey;
+	private static  String colorKey;
 	private static  String denaryKey;
-	private static  String primaryKey;
-	private static  String tertiaryKey;
-	private static  String septenaryKey;
-	private static  String nonaryKey;
-	private static  String octonaryKey;
+	private static  String testDeviceId;
+	private static  String adUnitId;
+	private static  String prefName;
+	private static  String nightModeKey;
+	private static  String darkModeKey;
 	private static  String titleKey;
 	private static  String typeKey;
 	private static  String modeKey;
-	private static  String nameKey;
+	private static  String externalFlagKey;
 	private static  boolean adEnabled;
-	private static  String quaternaryKey ;
+	private static  String pdfPathKey ;
 	private  static  String chapterKey;
 	/**
 	 * These are instance getters over static fields, so callers go through ExtraKeys.
 	 */
-	public final String getPrimaryKey() {
-		return primaryKey;
+	public final String getTestDeviceId() {
+		return testDeviceId;
 	}
-	public final String getSecondaryKey() {
-		return secondaryKey;
+	public final String getColorKey() {
+		return colorKey;
 	}
-	public final String getTertiaryKey() {
-		return tertiaryKey;
+	public final String getAdUnitId() {
+		return adUnitId;
 	}
-	public final String getQuaternaryKey() {
-		return quaternaryKey;
+	public final String getPdfPathKey() {
+		return pdfPathKey;
 	}
-	public final String getSeptenaryKey() {
-		return septenaryKey;
+	public final String getPrefName() {
+		return prefName;
 	}
-	public final String getOctonaryKey() {
-		return octonaryKey;
+	public final String getDarkModeKey() {
+		return darkModeKey;
 	}
 	public final String getTitleKey() {
 		return titleKey;
 	}
-	public final String getNonaryKey() {
-		return nonaryKey;
+	public final String getNightModeKey() {
+		return nightModeKey;
 	}
 
 	public final String getDenaryKey() {
@@ -71,8 +71,8 @@ public final class Constants {
 	public final String getModeKey() {
 		return modeKey;
 	}
-	public final String getNameKey() {
-		return nameKey;
+	public final String getExternalFlagKey() {
+		return externalFlagKey;
 	}
 	public final String getChapterKey() {
 		return chapterKey;
@@ -86,11 +86,11 @@ public final class Constants {
 
 	private Constants() {
 		// Several fields are assigned twice in this constructor and the later assignment wins. For
-		// example, pathPrefix ends with entry 44 and septenaryKey with entry 79.
+		// example, pathPrefix ends with entry 44 and prefName with entry 79.
 		pathPrefix= StringTableDecoder.decodeString(14);
 		sourceKey = StringTableDecoder.decodeString(15);
 		StringTableDecoder.decodeString(16);
-		secondaryKey = StringTableDecoder.decodeString(17);
+		colorKey = StringTableDecoder.decodeString(17);
 		StringTableDecoder.decodeString(18);
 		StringTableDecoder.decodeString(19);
 		StringTableDecoder.decodeString(20);
@@ -100,8 +100,8 @@ public final class Constants {
 		StringTableDecoder.decodeString(24);
 		StringTableDecoder.decodeString(25);
 		StringTableDecoder.decodeString(26);
-		primaryKey = StringTableDecoder.decodeString(27);
-		tertiaryKey = StringTableDecoder.decodeString(28);
+		testDeviceId = StringTableDecoder.decodeString(27);
+		adUnitId = StringTableDecoder.decodeString(28);
 		StringTableDecoder.decodeString(29);
 		StringTableDecoder.decodeString(30);
 		StringTableDecoder.decodeString(31);
@@ -110,17 +110,17 @@ public final class Constants {
 		StringTableDecoder.decodeString(34);
 		StringTableDecoder.decodeString(35);
 		StringTableDecoder.decodeString(36);
-		septenaryKey = StringTableDecoder.decodeString(37);
+		prefName = StringTableDecoder.decodeString(37);
 		StringTableDecoder.decodeString(38);
 		StringTableDecoder.decodeString(39);
 		StringTableDecoder.decodeString(40);
 		StringTableDecoder.decodeString(41);
-		nonaryKey= StringTableDecoder.decodeString(42);
-		octonaryKey= StringTableDecoder.decodeString(43);
+		nightModeKey= StringTableDecoder.decodeString(42);
+		darkModeKey= StringTableDecoder.decodeString(43);
 		pathPrefix= StringTableDecoder.decodeString(44);
 		sourceKey = StringTableDecoder.decodeString(45);
 		StringTableDecoder.decodeString(46);
-		secondaryKey = StringTableDecoder.decodeString(47);
+		colorKey = StringTableDecoder.decodeString(47);
 		//title
 		titleKey=StringTableDecoder.decodeString(48);
 		//type
@@ -138,11 +138,11 @@ public final class Constants {
 		StringTableDecoder.decodeString(58);
 		StringTableDecoder.decodeString(59);
 		StringTableDecoder.decodeString(60);
-		// primaryKey ends with entry 61 and is passed to the ad request builder in the chapter
+		// testDeviceId ends with entry 61 and is passed to the ad request builder in the chapter
 		// list activity.
-		primaryKey = StringTableDecoder.decodeString(61);
+		testDeviceId = StringTableDecoder.decodeString(61);
 		//interstialad
-		tertiaryKey = StringTableDecoder.decodeString(62);
+		adUnitId = StringTableDecoder.decodeString(62);
 		StringTableDecoder.decodeString(63);
 		StringTableDecoder.decodeString(64);
 		StringTableDecoder.decodeString(65);
@@ -156,20 +156,20 @@ public final class Constants {
 		new ArrayList<>();
 		new ArrayList<>();
 		StringTableDecoder.decodeString(73);
-		nameKey = StringTableDecoder.decodeString(74);
+		externalFlagKey = StringTableDecoder.decodeString(74);
 		// Fixed to true, so loadInterstitialAd always creates and loads an ad.
 		adEnabled = true;
 		StringTableDecoder.decodeString(75);
 		// This is the key for the PDF name extra, which openPdf writes twice.
-		quaternaryKey = StringTableDecoder.decodeString(76);
+		pdfPathKey = StringTableDecoder.decodeString(76);
 		chapterKey = StringTableDecoder.decodeString(77);
 		StringTableDecoder.decodeString(78);
-		septenaryKey = StringTableDecoder.decodeString(79);
+		prefName = StringTableDecoder.decodeString(79);
 		StringTableDecoder.decodeString(80);
 		StringTableDecoder.decodeString(81);
 		StringTableDecoder.decodeString(82);
 		StringTableDecoder.decodeString(83);
-		nonaryKey = StringTableDecoder.decodeString(84);
-		octonaryKey= StringTableDecoder.decodeString(85);
+		nightModeKey = StringTableDecoder.decodeString(84);
+		darkModeKey= StringTableDecoder.decodeString(85);
 	}
 }

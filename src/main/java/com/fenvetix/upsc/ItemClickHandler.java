@@ -35,7 +35,7 @@ public final class ItemClickHandler implements MainAdapter.MainClickListener {
       Intent intent = new Intent(this.context, Syllabus_ActivityInternal.class);
       intent.putExtra(Constants.ExtraKeys.getTitleKey(), this.fragment.getMainItems().get(position).getName());
       intent.putExtra(Constants.ExtraKeys.getTypeKey(), position);
-      intent.putExtra(Constants.ExtraKeys.getSecondaryKey(), this.fragment.getMainItems().get(position).getDrawableColor());
+      intent.putExtra(Constants.ExtraKeys.getColorKey(), this.fragment.getMainItems().get(position).getDrawableColor());
       // The activity is started through the fragment, which must be attached to an activity at
       // that moment.
       this.fragment.startActivity(intent);

@@ -52,9 +52,9 @@ class MainActivity : AppCompatActivity() {
         // The night mode is chosen before super.onCreate so the first inflation already uses it. A
         // missing preference counts as light mode.
         if (getSharedPreferences(
-                Constants.ExtraKeys.getSeptenaryKey(),
+                Constants.ExtraKeys.getPrefName(),
                 Context.MODE_PRIVATE
-            ).getBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
+            ).getBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
         ) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -176,9 +176,9 @@ class MainActivity : AppCompatActivity() {
      */
     private fun showDarkModeDialog() {
         if (getSharedPreferences(
-                Constants.ExtraKeys.getSeptenaryKey(),
+                Constants.ExtraKeys.getPrefName(),
                 Context.MODE_PRIVATE
-            ).getBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
+            ).getBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
         ) {
             selectedDarkModeIndices = intArrayOf(0)
         }
@@ -195,10 +195,10 @@ class MainActivity : AppCompatActivity() {
                     // Both branches save the choice, set the night mode, and then relaunch this
                     // activity and finish the current one.
                     val editor = getSharedPreferences(
-                        Constants.ExtraKeys.getSeptenaryKey(),
+                        Constants.ExtraKeys.getPrefName(),
                         Context.MODE_PRIVATE
                     ).edit()
-                    editor.putBoolean(Constants.ExtraKeys.getOctonaryKey(), true)
+                    editor.putBoolean(Constants.ExtraKeys.getDarkModeKey(), true)
                     editor.apply()
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     val mainIntent = Intent(applicationContext, MainActivity::class.java)
@@ -209,10 +209,10 @@ class MainActivity : AppCompatActivity() {
                     finish()
                 } else {
                     val editor = getSharedPreferences(
-                        Constants.ExtraKeys.getSeptenaryKey(),
+                        Constants.ExtraKeys.getPrefName(),
                         Context.MODE_PRIVATE
                     ).edit()
-                    editor.putBoolean(Constants.ExtraKeys.getOctonaryKey(), false)
+                    editor.putBoolean(Constants.ExtraKeys.getDarkModeKey(), false)
                     editor.apply()
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     val mainIntent = Intent(applicationContext, MainActivity::class.java)

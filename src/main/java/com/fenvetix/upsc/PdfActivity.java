@@ -238,7 +238,7 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
         setContentView((int) R.layout.activity_pdf);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         setupToolbar(bundle);
-        String stringExtra = getIntent().getStringExtra(Constants.ExtraKeys.getQuaternaryKey());
+        String stringExtra = getIntent().getStringExtra(Constants.ExtraKeys.getPdfPathKey());
         Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, StringTableDecoder.decodeString(91));
         this.pdfPath = stringExtra;
         String decodeString = StringTableDecoder.decodeString(92);
@@ -248,7 +248,7 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
             // With no extra under the external flag key, the file sits under external storage.
             // With any value, even an empty one, it sits under the app's files directory. Both
             // paths are root + directory key + folder name + a table string + pdfPath.
-            if (getIntent().getStringExtra(Constants.ExtraKeys.getNameKey()) == null) {
+            if (getIntent().getStringExtra(Constants.ExtraKeys.getExternalFlagKey()) == null) {
                 StringBuilder sb = new StringBuilder();
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 Intrinsics.checkExpressionValueIsNotNull((Object) externalStorageDirectory, StringTableDecoder.decodeString(94));
@@ -479,9 +479,9 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
     }
 
     private final void toggleNightMode() {
-        SharedPreferences settings = getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0);
-        boolean nightMode = settings.getBoolean(Constants.ExtraKeys.getNonaryKey(), false);
-        settings.edit().putBoolean(Constants.ExtraKeys.getNonaryKey(), !nightMode).apply();
+        SharedPreferences settings = getSharedPreferences(Constants.ExtraKeys.getPrefName(), 0);
+        boolean nightMode = settings.getBoolean(Constants.ExtraKeys.getNightModeKey(), false);
+        settings.edit().putBoolean(Constants.ExtraKeys.getNightModeKey(), !nightMode).apply();
         showPage(this.currentPage, false);
     }
 
@@ -495,7 +495,7 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
         // Four branches: the night-mode setting picks b(true) or b(false), and the fullscreen
         // extra adds one a(String) call. The page callback, listeners and handle are the same in
         // all four.
-        if (getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0).getBoolean(Constants.ExtraKeys.getNonaryKey(), false)) {
+        if (getSharedPreferences(Constants.ExtraKeys.getPrefName(), 0).getBoolean(Constants.ExtraKeys.getNightModeKey(), false)) {
             if (getIntent().getBooleanExtra(Constants.ExtraKeys.getSourceKey(), false)) {
                 PDFView pDFView = (PDFView) _$_findCachedViewById(R.id.pdfView);
                 String str = this.pdfPath;

@@ -35,12 +35,12 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 		Intent intent = new Intent(this, PdfActivity.class);
 		// This extra shares its key with the one set further down. The later put replaces it, so
 		// PdfActivity receives the title name followed by the PDF name.
-		intent.putExtra(Constants.ExtraKeys.getQuaternaryKey(), chapters.get(position).getPdfname());
+		intent.putExtra(Constants.ExtraKeys.getPdfPathKey(), chapters.get(position).getPdfname());
 		intent.putExtra(Constants.ExtraKeys.getTitleKey(), this.title);
 		intent.putExtra(Constants.ExtraKeys.getChapterKey(), chapters.get(position).getChaptername());
-		intent.putExtra(Constants.ExtraKeys.getNameKey(), "imp");
+		intent.putExtra(Constants.ExtraKeys.getExternalFlagKey(), "imp");
 		intent.putExtra(Constants.ExtraKeys.getSourceKey(), true);
-		intent.putExtra(Constants.ExtraKeys.getQuaternaryKey(), chapters.get(position).getTitlename() + chapters.get(position).getPdfname());
+		intent.putExtra(Constants.ExtraKeys.getPdfPathKey(), chapters.get(position).getTitlename() + chapters.get(position).getPdfname());
 		startActivity(intent);
 	}
 	private int requestMode;
@@ -172,14 +172,14 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 	private HashMap _$_findViewCache;
 	private void loadInterstitialAd() {
 		AdRequest.Builder adRequest = new AdRequest.Builder();
-		adRequest.addTestDevice(Constants.ExtraKeys.getPrimaryKey());
+		adRequest.addTestDevice(Constants.ExtraKeys.getTestDeviceId());
 		AdRequest request = adRequest.build();
 
 		// The request is built either way, but a new ad object is made only when ads are enabled.
 		// Otherwise the field keeps its previous value.
 		if (Constants.ExtraKeys.isAdEnabled()) {
             interstitialAd = new InterstitialAd(getApplicationContext());
-			interstitialAd.setAdUnitId(Constants.ExtraKeys.getTertiaryKey());
+			interstitialAd.setAdUnitId(Constants.ExtraKeys.getAdUnitId());
 			interstitialAd.loadAd(request);
 		}
 	}

@@ -53,7 +53,7 @@ public class ChapterListTest {
     public void readOpensTheChapterAtOnceAsNoAdLoads() {
         Intent read = Screens.readIntent(1, 0);
         assertEquals(PdfActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals("prelims/Prelims.pdf", read.getStringExtra(Constants.ExtraKeys.getQuaternaryKey()));
+        assertEquals("prelims/Prelims.pdf", read.getStringExtra(Constants.ExtraKeys.getPdfPathKey()));
     }
 
     @Test

@@ -167,8 +167,8 @@ public class HomeTest {
         choices.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(home.isFinishing());
         assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        assertTrue(home.getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), Context.MODE_PRIVATE)
-                .getBoolean(Constants.ExtraKeys.getOctonaryKey(), false));
+        assertTrue(home.getSharedPreferences(Constants.ExtraKeys.getPrefName(), Context.MODE_PRIVATE)
+                .getBoolean(Constants.ExtraKeys.getDarkModeKey(), false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); // a new process

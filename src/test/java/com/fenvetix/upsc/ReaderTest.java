@@ -161,8 +161,8 @@ public class ReaderTest {
         assertEquals(Color.WHITE, ((ColorDrawable) pdf(reader).getBackground()).getColor());
         pdf(reader).jumpTo(1, true);
         select(reader, R.id.action_night);
-        assertTrue(reader.getSharedPreferences(Constants.ExtraKeys.getSeptenaryKey(), 0)
-                .getBoolean(Constants.ExtraKeys.getNonaryKey(), false));
+        assertTrue(reader.getSharedPreferences(Constants.ExtraKeys.getPrefName(), 0)
+                .getBoolean(Constants.ExtraKeys.getNightModeKey(), false));
         assertEquals(Color.BLACK, ((ColorDrawable) pdf(reader).getBackground()).getColor());
         assertEquals(1, pdf(reader).getCurrentPage());
 
@@ -228,7 +228,7 @@ public class ReaderTest {
     @Test
     public void unreadableFileToastsAndGoesBack() {
         Intent read = Screens.readIntent(1, 0);
-        read.putExtra(Constants.ExtraKeys.getQuaternaryKey(), "prelims/missing.pdf");
+        read.putExtra(Constants.ExtraKeys.getPdfPathKey(), "prelims/missing.pdf");
         PdfActivity reader = Screens.reader(read);
         assertEquals(StringTableDecoder.decodeString(164), ShadowToast.getTextOfLatestToast());
         assertTrue(reader.isFinishing());
