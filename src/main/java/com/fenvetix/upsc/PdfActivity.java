@@ -235,7 +235,7 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_pdf);
+        setContentView(R.layout.activity_pdf);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         setupToolbar(bundle);
         String stringExtra = getIntent().getStringExtra(Constants.ExtraKeys.getPdfPathKey());
@@ -316,7 +316,7 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
         Intrinsics.checkExpressionValueIsNotNull((Object) menuInflater, StringTableDecoder.decodeString(113));
         menuInflater.inflate(R.menu.menu_toolbar_pdf, menu);
         // optionsMenu must be stored before showPage runs. loadPdf registers this activity as a
-        // listener, and a(int, int) reads optionsMenu and ends in a throw while it is still null.
+        // listener, and onPageChanged reads optionsMenu and ends in a throw while it is still null.
         this.optionsMenu = menu;
         showPage(this.currentPage, false);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
@@ -492,8 +492,8 @@ public final class PdfActivity extends androidx.appcompat.app.AppCompatActivity 
     private final void loadPdf(final int page, boolean z) {
         PDFView.Configurator configurator;
         com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle handle;
-        // Four branches: the night-mode setting picks b(true) or b(false), and the fullscreen
-        // extra adds one a(String) call. The page callback, listeners and handle are the same in
+        // Four branches: the night-mode setting picks nightMode(true) or nightMode(false), and the
+        // fullscreen extra adds a password call. The page callback, listeners and handle match in
         // all four.
         if (getSharedPreferences(Constants.ExtraKeys.getPrefName(), 0).getBoolean(Constants.ExtraKeys.getNightModeKey(), false)) {
             if (getIntent().getBooleanExtra(Constants.ExtraKeys.getSourceKey(), false)) {

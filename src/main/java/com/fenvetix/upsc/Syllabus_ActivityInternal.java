@@ -88,7 +88,7 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 				try {
 					// Taps on chapters not marked as downloaded do nothing here.
 					if (chapters.get(position).isDownloaded()) { // already downloaded
-						// When this branch is taken the PDF opens from the listener's a()
+						// When this branch is taken the PDF opens from the listener's onAdClosed()
 						// callback; otherwise it opens at once. Either way a new ad object is
 						// requested afterwards for the next tap.
 						if (interstitialAd != null && interstitialAd.isLoaded()) {
