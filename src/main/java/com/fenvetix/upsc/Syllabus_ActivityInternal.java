@@ -48,7 +48,7 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 	private void showError(Exception e) {
 		Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
 	}
-	private void downloadChapter(final int position) {
+	private void deleteChapter(final int position) {
 		// The path is filesDir/<pathPrefix><title>/<pdf name>, which is the directory folder plus
 		// this chapter's file.
 		File file = new File(getFilesDir().getPath(), Constants.ExtraKeys.getPathPrefix() + title + "/" + chapters.get(position).getPdfname());
@@ -117,7 +117,7 @@ public final class Syllabus_ActivityInternal extends AppCompatActivity {
 			@Override
 			public void onDeleteClick(View view, int position) {
 				try {
-					downloadChapter(position);
+					deleteChapter(position);
 				} catch (Exception e) {
 					showError(e);
 				}
